@@ -41,6 +41,7 @@ public class MyNoteBookActivity extends BaseActivity<ActivityMyNoteBookBinding, 
         createPresenter(new MyNoteBookPresenter(this, mContext));
         // Any type other than exactly 我的日记 is treated as the drafts list.
         type = getIntent().getStringExtra("type");
+        binding.tvTitle.setText(type);
         if (type.equals("我的日记")) {
             // The adapter starts with no data; rows arrive later through showList and
             // showSelectedList.

@@ -15,7 +15,7 @@ import android.widget.AdapterView;
 
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.draritor.exclusive.R;
-import com.draritor.exclusive.databinding.ActivityEditNoteBinding;
+import com.draritor.exclusive.databinding.ActivityNewNoteBinding;
 import com.draritor.exclusive.model.NoteBookEntity;
 import com.draritor.exclusive.utils.CommonUtil;
 import com.draritor.exclusive.utils.GlideSimpleLoader;
@@ -46,7 +46,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class EditNoteActivity extends BaseActivity<ActivityEditNoteBinding, NewNoteContract.Presenter> implements NewNoteContract.View {
+public class EditNoteActivity extends BaseActivity<ActivityNewNoteBinding, NewNoteContract.Presenter> implements NewNoteContract.View {
 
     private int year;
     private int month;
@@ -60,16 +60,16 @@ public class EditNoteActivity extends BaseActivity<ActivityEditNoteBinding, NewN
     private Disposable subsInsert;
     private Disposable subsLoading;
     private static final int REQUEST_CODE_CHOOSE = 23;
-    private int touxiang;
+    protected int touxiang;
 
-    private NoteBookEntity entity;
+    protected NoteBookEntity entity;
 
     private ImageWatcherHelper iwHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDataBindingLayout(R.layout.activity_edit_note);
+        setDataBindingLayout(R.layout.activity_new_note);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class EditNoteActivity extends BaseActivity<ActivityEditNoteBinding, NewN
      * Copies the title, the rebuilt content and the chosen touxiang into the entity and hands it
      * to the presenter. The date fields are left unchanged.
      */
-    private void upNote() {
+    protected void upNote() {
         String title = binding.etTitle.getText().toString();
         String content = getEditData();
 
@@ -231,7 +231,7 @@ public class EditNoteActivity extends BaseActivity<ActivityEditNoteBinding, NewN
      * change together. inputStr is checked first, so an item with text is never written as an
      * image.
      */
-    private String getEditData() {
+    protected String getEditData() {
         List<RichTextEditor.EditData> editList = binding.etNewContent.buildEditData();
         StringBuffer content = new StringBuffer();
         for (RichTextEditor.EditData itemData : editList) {
@@ -411,6 +411,7 @@ public class EditNoteActivity extends BaseActivity<ActivityEditNoteBinding, NewN
                     finish();
                 }
             });
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

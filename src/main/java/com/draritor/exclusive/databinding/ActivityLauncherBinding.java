@@ -1,0 +1,21 @@
+package com.draritor.exclusive.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for activity_launcher.
+ */
+public abstract class ActivityLauncherBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout container;
+
+  protected ActivityLauncherBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+  }
+}

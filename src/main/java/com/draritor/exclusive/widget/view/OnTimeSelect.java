@@ -1,0 +1,5 @@
+package com.draritor.exclusive.widget.view;
+
+public interface OnTimeSelect {
+    void inputOnTimeSelect(int year, int month, int day);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the vendor's base library (com.viterbi.common): a small working replacement.
+package com.viterbi.common.base;
+
+public interface BasePresenter {
+}
