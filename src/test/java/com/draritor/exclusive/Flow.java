@@ -1,6 +1,8 @@
 package com.draritor.exclusive;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,9 +20,11 @@ import com.draritor.exclusive.ui.mime.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 /**
  * Drives the app as a user does: from the launcher, through the intents that each screen starts.
@@ -44,7 +48,7 @@ public final class Flow {
     }
 
     /** From a fresh start to the main screen, agreeing to the consent dialog if it shows. */
-    public static MainActivity toMain() {
+    public static ActivityController<MainActivity> toMain() {
         LauncherActivity launcher = launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -55,11 +59,13 @@ public final class Flow {
     }
 
     /** Builds the activity that from last started, and checks its class. */
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
+    public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from, intent);
-        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        idle(0);
+        return controller;
     }
 
     /** Lets background work finish and runs what it posted to the main thread. */
@@ -70,6 +76,22 @@ public final class Flow {
             throw new RuntimeException(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits, running the main thread, until the condition holds (background work is real time). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(20);
+        }
+    }
+
+    /** Lays a view out on a 480 x 800 screen, so that lists make their rows. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
     }
 
     public static void clickButton(int which) {

@@ -42,7 +42,7 @@ public class LauncherActivityTest {
         Flow.clickButton(AlertDialog.BUTTON_POSITIVE);
         assertTrue(SharedPreferencesUtil.getArgeePrivacy(launcher));
         assertTrue(launcher.isFinishing());
-        MainActivity main = Flow.next(launcher, MainActivity.class);
+        MainActivity main = Flow.next(launcher, MainActivity.class).get();
         System.out.println("The app's start ended on " + main.getClass().getSimpleName() + ", showing "
                 + ((TextView) main.findViewById(R.id.tv_num)).getText());
 
