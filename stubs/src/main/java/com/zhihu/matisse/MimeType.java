@@ -5,15 +5,13 @@ import java.util.EnumSet;
 import java.util.Set;
 
 public enum MimeType {
-    JPEG("image/jpeg", "jpg", "jpeg"),
-    PNG("image/png", "png"),
-    GIF("image/gif", "gif");
+    JPEG("jpg", "jpeg"),
+    PNG("png"),
+    GIF("gif");
 
-    public final String mimeTypeName;
     public final String[] extensions;
 
-    MimeType(String mimeTypeName, String... extensions) {
-        this.mimeTypeName = mimeTypeName;
+    MimeType(String... extensions) {
         this.extensions = extensions;
     }
 
