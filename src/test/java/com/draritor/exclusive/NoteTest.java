@@ -74,6 +74,7 @@ public class NoteTest {
         note.findViewById(R.id.iv_ok).performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(note.isFinishing());
+        Flow.await(() -> dao().queryNum(false) == 1);
 
         home.pause().resume();
         Flow.await(() -> text(main, R.id.tv_num).equals("已写1篇"));
