@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -113,6 +115,20 @@ public final class Flow {
             }
         }
         return null;
+    }
+
+    /** Taps the middle of the shown word, as a finger does, through the window that holds it. */
+    public static void tapWord(View window, String word) {
+        View label = findText(window, word);
+        assertTrue(word + " is not shown", label != null && label.isShown() && label.getWidth() > 0);
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f;
+        float y = at[1] + label.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        idle(0);
     }
 
     /** Each test gets its own database, as each gets its own app. */

@@ -71,7 +71,7 @@ public class NoteTest {
         note.findViewById(R.id.iv_add_tx).performClick();
         GridView icons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.image_gv);
         icons.performItemClick(null, 2, 2);
-        note.findViewById(R.id.iv_ok).performClick();
+        Flow.tapWord(note.getWindow().getDecorView(), "保存");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(note.isFinishing());
         Flow.await(() -> dao().queryNum(false) == 1);
@@ -107,7 +107,7 @@ public class NoteTest {
         note.findViewById(R.id.iv_ok).performClick();
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(note.isFinishing());
-        note.findViewById(R.id.iv_back).performClick();
+        Flow.tapWord(note.getWindow().getDecorView(), "返回");
         assertTrue(note.isFinishing());
     }
 

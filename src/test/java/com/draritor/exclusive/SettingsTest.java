@@ -75,8 +75,7 @@ public class SettingsTest {
         assertEquals("privacy", page.getStringExtra("type"));
         dialog.findViewById(R.id.ll_mine_message).performClick();
         assertEquals("agreement", shadowOf(main).getNextStartedActivity().getStringExtra("type"));
-        dialog.findViewById(R.id.iv_back).performClick();
-        Flow.idle(0);
+        Flow.tapWord(dialog.getRootView(), "返回");
         assertNull(main.getSupportFragmentManager().findFragmentByTag("dialog_setting"));
     }
 }
