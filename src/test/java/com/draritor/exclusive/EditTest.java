@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -101,11 +103,16 @@ public class EditTest {
         ViewGroup content = edit.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof ImageWatcher);
         Flow.findText(oldItem, "删除").performClick();
-        assertFalse(old.exists());
+        assertTrue(old.exists());
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(edit.isFinishing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         edit.findViewById(R.id.iv_ok).performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         Flow.await(() -> dao.queryNum(false) == 1);
+        assertFalse(old.exists());
         NoteBookEntity saved = dao.queryCGX(false).get(0);
         assertEquals("改过的标题", saved.getTitle());
         assertEquals("早上晚上<img src=\"" + added + "\"/>", saved.getContent());

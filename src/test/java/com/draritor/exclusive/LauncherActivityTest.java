@@ -19,7 +19,10 @@ import com.viterbi.common.utils.SharedPreferencesUtil;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -60,6 +63,17 @@ public class LauncherActivityTest {
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         assertNull(shadowOf(launcher).getNextStartedActivity());
         assertFalse(SharedPreferencesUtil.getArgeePrivacy(launcher));
+    }
+
+    @Test
+    public void leavingDuringTheCountdownShowsNothing() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.draritor.exclusive");
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class, intent).setup();
+        launcher.pause().stop().destroy();
+        Flow.idle(3000);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(launcher.get()).getNextStartedActivity());
     }
 
     @Test

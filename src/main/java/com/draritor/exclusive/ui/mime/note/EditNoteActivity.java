@@ -66,6 +66,8 @@ public class EditNoteActivity extends BaseActivity<ActivityNewNoteBinding, NewNo
 
     private ImageWatcherHelper iwHelper;
 
+    private final List<String> removedImages = new ArrayList<>();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -116,8 +118,8 @@ public class EditNoteActivity extends BaseActivity<ActivityNewNoteBinding, NewNo
             @Override
             public void onRtImageDelete(String imagePath) {
                 if (!TextUtils.isEmpty(imagePath)) {
-                    // Removing an image in the editor also deletes its file from storage.
-                    SDCardUtil.deleteFile(imagePath);
+                    // Removing an image in the editor deletes its file only once the note is saved.
+                    removedImages.add(imagePath);
                 }
             }
         });
@@ -222,6 +224,17 @@ public class EditNoteActivity extends BaseActivity<ActivityNewNoteBinding, NewNo
             entity.setIs_cg(false);
         }
         presenter.upNote(entity);
+        deleteRemovedImages();
+    }
+
+    /** Deletes the files of the images removed in the editor, now that the saved note has none of them. */
+    protected void deleteRemovedImages() {
+        for (String imagePath : removedImages) {
+            if (SDCardUtil.deleteFile(imagePath)) {
+                showToast("删除成功：" + imagePath);
+            }
+        }
+        removedImages.clear();
     }
 
     /**
@@ -251,15 +264,12 @@ public class EditNoteActivity extends BaseActivity<ActivityNewNoteBinding, NewNo
         binding.etNewContent.clearAllLayout();
         showDataSync(entity.getContent());
 
-        // These listeners replace the ones set in bindEvent once content is loaded; from then on a
-        // successful file delete also shows a toast with the path.
+        // These listeners replace the ones set in bindEvent once content is loaded.
         binding.etNewContent.setOnRtImageDeleteListener(new RichTextEditor.OnRtImageDeleteListener() {
             @Override
             public void onRtImageDelete(String imagePath) {
                 if (!TextUtils.isEmpty(imagePath)) {
-                    if (SDCardUtil.deleteFile(imagePath)) {
-                        showToast("删除成功：" + imagePath);
-                    }
+                    removedImages.add(imagePath);
                 }
             }
         });
@@ -477,6 +487,17 @@ public class EditNoteActivity extends BaseActivity<ActivityNewNoteBinding, NewNo
         } catch (Exception e) {
             e.printStackTrace();
             emitter.onError(e);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (subsInsert != null) {
+            subsInsert.dispose();
+        }
+        if (subsLoading != null) {
+            subsLoading.dispose();
         }
     }
 

@@ -72,5 +72,6 @@ public class NewNoteActivity extends EditNoteActivity {
         entity.setTouxiang(touxiang);
         entity.setIs_cg(draft);
         presenter.insertNote(entity);
+        deleteRemovedImages();
     }
 }
