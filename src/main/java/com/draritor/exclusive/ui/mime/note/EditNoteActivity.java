@@ -234,7 +234,6 @@ public class EditNoteActivity extends BaseActivity<ActivityNewNoteBinding, NewNo
                 showToast("删除成功：" + imagePath);
             }
         }
-        removedImages.clear();
     }
 
     /**
