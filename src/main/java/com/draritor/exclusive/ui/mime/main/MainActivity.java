@@ -93,9 +93,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
                 });
                 break;
             case R.id.iv_time:
-                // Called on the field but returns a fresh dialog each tap; "new" is the mode
-                // passed to the calendar dialog, while the list screen passes "query".
-                calendarDialog = calendarDialog.getInstance(mContext, new Date(), "new");
+                // A fresh dialog each tap; "new" is the mode passed to the calendar dialog, while
+                // the list screen passes "query".
+                calendarDialog = SimpleCalendarDialogFragment.getInstance(mContext, new Date(), "new");
                 calendarDialog.show(getSupportFragmentManager(), "dialog");
                 break;
             case R.id.iv_bj_bg:

@@ -85,7 +85,7 @@ public class MyNoteBookActivity extends BaseActivity<ActivityMyNoteBookBinding, 
             case R.id.tv_time:
                 // "query" is the mode passed to the calendar dialog; the selected date comes back
                 // through inputOnTimeSelect.
-                calendarDialog = calendarDialog.getInstance(mContext, new Date(), "query");
+                calendarDialog = SimpleCalendarDialogFragment.getInstance(mContext, new Date(), "query");
                 calendarDialog.show(getSupportFragmentManager(), "dialog");
                 // The listener is attached after show, so the dialog can only report the date once
                 // the user picks one, which is after this line has run.
