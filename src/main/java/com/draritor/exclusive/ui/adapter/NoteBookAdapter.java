@@ -79,10 +79,10 @@ public class NoteBookAdapter extends BaseRecylerAdapter<NoteBookEntity> implemen
             @Override
             public void onClick(View v) {
                 String time = mDatas.get(position).getYear() + "-" + mDatas.get(position).getMonth() + "-" + mDatas.get(position).getDay();
-                String szQuEr = mDatas.get(position).getTitle()+"\n"+time+"\n"+mDatas.get(position).getContent();
+                String text = mDatas.get(position).getTitle()+"\n"+time+"\n"+mDatas.get(position).getContent();
                 // The file is named after the note title, so notes with the same title target the
                 // same name in the 笔记 folder.
-                FileUtils.writeTxtToFile(szQuEr,VtbFileUtil.getBaseFilePath(context,"笔记"),mDatas.get(position).getTitle());
+                FileUtils.writeTxtToFile(text,VtbFileUtil.getBaseFilePath(context,"笔记"),mDatas.get(position).getTitle());
             }
         });
 

@@ -31,7 +31,7 @@ public class SimpleCalendarDialogFragment extends DialogFragment {
         return fragment;
     }
 
-    public void setOnLoginInforCompleted(OnTimeSelect onTimeSelect) {
+    public void setOnTimeSelect(OnTimeSelect onTimeSelect) {
         this.onTimeSelect = onTimeSelect;
     }
 

@@ -128,11 +128,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
         // Today's date is split into separate int extras, so for example 2024-03-05 becomes year
         // 2024, month 3 and day 5. The month is 1-based here, not the 0-based Calendar month.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String date1 = simpleDateFormat.format(new Date()).toString();
-        String[] dates1 = date1.split("-");
-        int year = Integer.parseInt(dates1[0]);
-        int month = Integer.parseInt(dates1[1]);
-        int day = Integer.parseInt(dates1[2]);
+        String date = simpleDateFormat.format(new Date()).toString();
+        String[] dates = date.split("-");
+        int year = Integer.parseInt(dates[0]);
+        int month = Integer.parseInt(dates[1]);
+        int day = Integer.parseInt(dates[2]);
         Bundle bundle = new Bundle();
         bundle.putInt("year",year);
         bundle.putInt("month",month);

@@ -14,6 +14,6 @@ public interface MainContract {
 
     interface View extends BaseView {
 
-        void showNum(int i);
+        void showNum(int num);
     }
 }

@@ -89,7 +89,7 @@ public class MyNoteBookActivity extends BaseActivity<ActivityMyNoteBookBinding, 
                 calendarDialog.show(getSupportFragmentManager(), "dialog");
                 // The listener is attached after show, so the dialog can only report the date once
                 // the user picks one, which is after this line has run.
-                calendarDialog.setOnLoginInforCompleted(this);
+                calendarDialog.setOnTimeSelect(this);
                 break;
         }
 

@@ -48,10 +48,10 @@ public class MyNoteBookPresenter extends BaseCommonPresenter<MyNoteBookContract.
             }
 
             @Override
-            public void onNext(List<NoteBookEntity> NoteBookEntitys) {
+            public void onNext(List<NoteBookEntity> noteBookEntities) {
                 // Results that arrive after the view has been detached are dropped.
                 if (view != null) {
-                    view.showList(NoteBookEntitys);
+                    view.showList(noteBookEntities);
                 }
             }
 
@@ -89,9 +89,9 @@ public class MyNoteBookPresenter extends BaseCommonPresenter<MyNoteBookContract.
             }
 
             @Override
-            public void onNext(List<NoteBookEntity> NoteBookEntitys) {
+            public void onNext(List<NoteBookEntity> noteBookEntities) {
                 if (view != null) {
-                    view.showSelectedList(NoteBookEntitys);
+                    view.showSelectedList(noteBookEntities);
                 }
             }
 
