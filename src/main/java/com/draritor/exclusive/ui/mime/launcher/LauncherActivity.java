@@ -124,7 +124,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
      * stored, the app goes straight on.
      */
     private void permissionsCheck() {
-        if (SharedPreferencesUtil.getArgeePrivacy(this) == false) {
+        if (!SharedPreferencesUtil.getArgeePrivacy(this)) {
             showPermissionsDialog();
         } else {
             toMain();

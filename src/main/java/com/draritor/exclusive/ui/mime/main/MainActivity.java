@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
         // Today's date is split into separate int extras, so for example 2024-03-05 becomes year
         // 2024, month 3 and day 5. The month is 1-based here, not the 0-based Calendar month.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String date = simpleDateFormat.format(new Date()).toString();
+        String date = simpleDateFormat.format(new Date());
         String[] dates = date.split("-");
         int year = Integer.parseInt(dates[0]);
         int month = Integer.parseInt(dates[1]);

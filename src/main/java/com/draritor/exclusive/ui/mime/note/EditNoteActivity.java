@@ -220,9 +220,6 @@ public class EditNoteActivity extends BaseActivity<ActivityNewNoteBinding, NewNo
         entity.setTitle(title);
         entity.setTouxiang(touxiang);
         entity.setIs_cg(false);
-        if (entity.getIs_cg()) {
-            entity.setIs_cg(false);
-        }
         presenter.upNote(entity);
         deleteRemovedImages();
     }
@@ -479,8 +476,7 @@ public class EditNoteActivity extends BaseActivity<ActivityNewNoteBinding, NewNo
             // exception goes to onError, which only shows a toast and adds no trailing text field.
             List<String> textList = StringUtils.cutStringByImgTag(html);
             for (int i = 0; i < textList.size(); i++) {
-                String text = textList.get(i);
-                emitter.onNext(text);
+                emitter.onNext(textList.get(i));
             }
             emitter.onComplete();
         } catch (Exception e) {
