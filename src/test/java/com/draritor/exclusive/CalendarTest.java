@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 4 and 6: the calendar dialog in "new" mode writes a note for the picked day, in "query"
+ * The calendar dialog in "new" mode writes a note for the picked day, in "query"
  * mode it narrows the list to that day.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 8: a stored note is rebuilt in the editor, changed, given a picture and saved back.
+ * A stored note is rebuilt in the editor, changed, given a picture and saved back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
- * Job 1, from the launcher icon: the consent dialog on first launch, and the way on from it.
+ * From the launcher icon: the consent dialog on first launch, and the way on from it.
  * Run alone, it is the app's start: it prints the screen the launch ends on.
  */
 @RunWith(RobolectricTestRunner.class)

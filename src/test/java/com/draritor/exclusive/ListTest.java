@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Jobs 5 and 7: the two lists from the home screen, and the actions behind a swiped row.
+ * The two lists from the home screen, and the actions behind a swiped row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListTest {

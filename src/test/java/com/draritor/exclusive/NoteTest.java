@@ -30,7 +30,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Jobs 2 and 3: the home count of finished notes, and writing a new note or a draft.
+ * The home count of finished notes, and writing a new note or a draft.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoteTest {

@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 9: the settings dialog from the home screen.
+ * The settings dialog from the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
